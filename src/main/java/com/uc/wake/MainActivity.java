@@ -109,10 +109,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // NumberUtils.getNumber is tested for the digits 1, 2, 4 and 8, and each digit
                     // found checks its box and sets its weight.
                     beforenumber = int_kaipin_zuo + int_kaipin_you + int_kaipin_shang + int_kaipin_xia;
-                    // This must stay after the setChecked calls above. Each of them runs
-                    // onCheckedChanged, which would otherwise issue sed and sysfs writes during
-                    // the restore.
-                    shelled = true;
                     break;
                 case 1:
                     guanpin_switch.setChecked(true);
@@ -184,6 +180,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Code 10 is sent last, and messages are handled in send order, so the dialog
                 // closes only after every restore message has been applied.
                 case 10:
+                    // This must stay after the restore's setChecked calls. Each of them runs
+                    // onCheckedChanged, which would otherwise issue sed and sysfs writes during
+                    // the restore.
+                    shelled = true;
                     dialog.dismiss();
                     break;
                 default:
@@ -474,9 +474,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Checkbox changes write nothing until shelled is set. It is set only in handler case 0,
-        // after the restored boxes have been checked, so restoring from the kernel value never
-        // writes that value back.
+        // Checkbox changes write nothing until shelled is set. It is set in handler case 10,
+        // once the whole restore is over, so restoring from the kernel value never writes that
+        // value back.
         if (shelled)
         {
             switch (buttonView.getId()){
