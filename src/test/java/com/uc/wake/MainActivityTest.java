@@ -188,13 +188,9 @@ public class MainActivityTest {
         click(R.id.qiangdu_switch);
         assertSetting("sys/android_touch/vib_strength", "vibration", 0);
         assertEquals(View.GONE, view(R.id.qiangdu_lv).getVisibility());
-    }
 
-    @Test
-    public void strengthZeroOnTheBarTurnsVibrationOff() throws Exception {
-        start();
-        SeekBar seekBar = view(R.id.seekBar);
-
+        // Strength 0 on the bar counts as off too.
+        click(R.id.qiangdu_switch);
         seekBar.setProgress(0);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         assertSetting("sys/android_touch/vib_strength", "vibration", 0);
