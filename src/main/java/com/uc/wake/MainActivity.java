@@ -358,6 +358,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     guanpin_lv.setVisibility(View.VISIBLE);
                 } else {
                     guanpin_lv.setVisibility(View.GONE);
+                    guanpin_group.clearCheck();
                     CommandExecution.putCommand("sed -i 's/sweep2sleep=\"" + defultguanpin + "\"/sweep2sleep=\"" + 0 + "\"/' /system/etc/init.d/00kernel_init");
                     CommandExecution.writeCommand("/sys/android_touch/sweep2sleep", 0);
                     defultguanpin = 0;
@@ -368,6 +369,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     shuangji_lv.setVisibility(View.VISIBLE);
                 } else {
                     shuangji_lv.setVisibility(View.GONE);
+                    shuangji_group.clearCheck();
                     // The key in the init script is doubletap2Wake with a capital W. Only the
                     // sysfs path is all lower case.
                     CommandExecution.putCommand("sed -i 's/doubletap2Wake=\"" + defultshuangji + "\"/doubletap2Wake=\"" + "0" + "\"/' /system/etc/init.d/00kernel_init");
@@ -539,20 +541,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     CommandExecution.putCommand("sed -i 's/sweep2sleep=\"" + defultguanpin + "\"/sweep2sleep=\"1\"/' /system/etc/init.d/00kernel_init");
                     CommandExecution.writeCommand("/sys/android_touch/sweep2sleep", 1);
                     defultguanpin = 1;
-                } else {
+                } else if (checkedId == guanpin_zy.getId()) {
                     CommandExecution.putCommand("sed -i 's/sweep2sleep=\"" + defultguanpin + "\"/sweep2sleep=\"3\"/' /system/etc/init.d/00kernel_init");
                     CommandExecution.writeCommand("/sys/android_touch/sweep2sleep", 3);
                     defultguanpin = 3;
                 }
                 break;
             case R.id.shuangji_group:
-                // shuangji_xia maps to 1. Every other id, which means shuangji_shang, maps to 2,
-                // matching handler case 2.
+                // shuangji_xia maps to 1 and shuangji_shang to 2, matching handler case 2. The -1
+                // that clearCheck sends writes nothing.
                 if (checkedId == shuangji_xia.getId()) {
                     CommandExecution.putCommand("sed -i 's/doubletap2Wake=\"" + defultshuangji + "\"/doubletap2Wake=\"1\"/' /system/etc/init.d/00kernel_init");
                     CommandExecution.writeCommand("/sys/android_touch/doubletap2wake", 1);
                     defultshuangji = 1;
-                } else {
+                } else if (checkedId == shuangji_shang.getId()) {
                     CommandExecution.putCommand("sed -i 's/doubletap2Wake=\"" + defultshuangji + "\"/doubletap2Wake=\"2\"/' /system/etc/init.d/00kernel_init");
                     CommandExecution.writeCommand("/sys/android_touch/doubletap2wake", 2);
                     defultshuangji = 2;

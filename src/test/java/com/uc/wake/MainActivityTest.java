@@ -162,6 +162,11 @@ public class MainActivityTest {
         click(R.id.guanpin_switch);
         assertSetting("sys/android_touch/sweep2sleep", "sweep2sleep", 0);
         assertEquals(View.GONE, view(R.id.guanpin_lv).getVisibility());
+
+        // Back on, the option picked before the switch-off can be picked again.
+        click(R.id.guanpin_switch);
+        click(R.id.guanpin_zuo);
+        assertSetting("sys/android_touch/sweep2sleep", "sweep2sleep", 2);
     }
 
     @Test
@@ -173,6 +178,10 @@ public class MainActivityTest {
         click(R.id.shuangji_switch);
         assertSetting("sys/android_touch/doubletap2wake", "doubletap2Wake", 0);
         assertEquals(View.GONE, view(R.id.shuangji_lv).getVisibility());
+
+        click(R.id.shuangji_switch);
+        click(R.id.shuangji_shang);
+        assertSetting("sys/android_touch/doubletap2wake", "doubletap2Wake", 2);
     }
 
     @Test
