@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     kaipin_you.setChecked(false);
                     kaipin_shang.setChecked(false);
                     kaipin_Xia.setChecked(false);
-                    CommandExecution.putCommand("sed -i 's/sweep2wake=\"" + beforenumber + "\"/sweep2wake=\"" +  0 + "\"/' /system/etc/init.d/00kernel_init");
+                    CommandExecution.putCommand("sed -i 's/sweep2wake=\"" + beforenumber + "\"/sweep2wake=\"0\"/' /system/etc/init.d/00kernel_init");
                     CommandExecution.writeCommand("/sys/android_touch/sweep2wake", 0);
                     beforenumber = 0;
                 }
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     guanpin_lv.setVisibility(View.GONE);
                     guanpin_group.clearCheck();
-                    CommandExecution.putCommand("sed -i 's/sweep2sleep=\"" + defultguanpin + "\"/sweep2sleep=\"" + 0 + "\"/' /system/etc/init.d/00kernel_init");
+                    CommandExecution.putCommand("sed -i 's/sweep2sleep=\"" + defultguanpin + "\"/sweep2sleep=\"0\"/' /system/etc/init.d/00kernel_init");
                     CommandExecution.writeCommand("/sys/android_touch/sweep2sleep", 0);
                     defultguanpin = 0;
                 }
@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     shuangji_group.clearCheck();
                     // The key in the init script is doubletap2Wake with a capital W. Only the
                     // sysfs path is all lower case.
-                    CommandExecution.putCommand("sed -i 's/doubletap2Wake=\"" + defultshuangji + "\"/doubletap2Wake=\"" + "0" + "\"/' /system/etc/init.d/00kernel_init");
+                    CommandExecution.putCommand("sed -i 's/doubletap2Wake=\"" + defultshuangji + "\"/doubletap2Wake=\"0\"/' /system/etc/init.d/00kernel_init");
                     CommandExecution.writeCommand("/sys/android_touch/doubletap2wake", 0);
                     defultshuangji = 0;
                 }
