@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs of ../shared/JOBS.md, each on a fresh copy of the phone stand-in. */
+/** What the screen does, each case on a fresh copy of the phone stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

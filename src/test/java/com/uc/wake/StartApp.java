@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The host's part, and no more: lays out the phone stand-in, starts MainActivity as Robolectric
+ * Starts the app as its host would: lays out the phone stand-in, starts MainActivity as Robolectric
  * does, waits for the start-up restore and saves the window as target/screen.png.
  * Its name keeps it out of surefire's default run: mvn test -Dtest=StartApp.
  */
